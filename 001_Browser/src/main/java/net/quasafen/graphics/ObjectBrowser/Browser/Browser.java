@@ -1,0 +1,5 @@
+package net.quasafen.graphics.ObjectBrowser.Browser;
+
+abstract interface Browser {
+  void selectionChanged(SelectionEvent event);
+}

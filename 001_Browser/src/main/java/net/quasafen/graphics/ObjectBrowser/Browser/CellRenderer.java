@@ -1,0 +1,10 @@
+package net.quasafen.graphics.ObjectBrowser.Browser;
+
+import java.awt.Component;
+
+import javax.swing.JTable;
+
+abstract interface CellRenderer {
+  abstract public Component getTableCellRendererComponent(JTable table, Object value,
+      boolean isSelected, boolean hasFocus, int row, int column);
+}

@@ -1,0 +1,55 @@
+import org.python.compiler.APIVersion;
+import org.python.compiler.MTime;
+import org.python.core.CodeBootstrap;
+import org.python.core.CodeLoader;
+import org.python.core.Py;
+import org.python.core.PyCode;
+import org.python.core.PyFrame;
+import org.python.core.PyFunctionTable;
+import org.python.core.PyObject;
+import org.python.core.PyRunnable;
+import org.python.core.PyRunnableBootstrap;
+import org.python.core.PyString;
+import org.python.core.ThreadState;
+
+@APIVersion(33)
+@MTime(1312335454000L)
+public class seldavik$py extends PyFunctionTable implements PyRunnable {
+    static seldavik$py instance;
+
+    static PyString filename;
+
+    static PyCode moduleCode;
+
+    public PyObject module(PyFrame frame, ThreadState threadState) {
+        frame.f_lasti = -1;
+        return Py.None;
+    }
+
+    public seldavik$py(String string) {
+        instance = this;
+        filename = PyString.fromInterned("/home/devuser/work/workspace/jhepwork/jehep/macros/seldavik/__init__.py");
+        moduleCode = Py.newCode(0, new String[0], string, "<module>", 0, false, false, instance, 0, null, null, 0, 4096);
+    }
+
+    public PyCode getMain() {
+        return moduleCode;
+    }
+
+    public static void main(String[] strArr) {
+        Py.runMain(CodeLoader.createSimpleBootstrap(new seldavik$py("seldavik$py").getMain()), strArr);
+    }
+
+    public static CodeBootstrap getCodeBootstrap() {
+        return PyRunnableBootstrap.getFilenameConstructorReflectionBootstrap(seldavik$py.class);
+    }
+
+    public PyObject call_function(int i, PyFrame pyFrame, ThreadState threadState) {
+        switch (i) {
+            case 0:
+                return module(pyFrame, threadState);
+            default:
+                return null;
+        }
+    }
+}
