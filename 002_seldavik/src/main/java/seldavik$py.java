@@ -1,7 +1,6 @@
 import org.python.compiler.APIVersion;
 import org.python.compiler.MTime;
 import org.python.core.CodeBootstrap;
-import org.python.core.CodeLoader;
 import org.python.core.Py;
 import org.python.core.PyCode;
 import org.python.core.PyFrame;
@@ -11,6 +10,7 @@ import org.python.core.PyRunnable;
 import org.python.core.PyRunnableBootstrap;
 import org.python.core.PyString;
 import org.python.core.ThreadState;
+import org.python.core.imp;
 
 @APIVersion(33)
 @MTime(1312335454000L)
@@ -22,6 +22,10 @@ public class seldavik$py extends PyFunctionTable implements PyRunnable {
     static PyCode moduleCode;
 
     public PyObject module(PyFrame frame, ThreadState threadState) {
+        frame.setline(1);
+        frame.setlocal("hplot", imp.importFrom("seldavik.hplot", new String[]{"hplot"}, frame, -1)[0]);
+        frame.setline(2);
+        frame.setlocal("h1d", imp.importFrom("seldavik.h1d", new String[]{"h1d"}, frame, -1)[0]);
         frame.f_lasti = -1;
         return Py.None;
     }
@@ -36,8 +40,8 @@ public class seldavik$py extends PyFunctionTable implements PyRunnable {
         return moduleCode;
     }
 
-    public static void main(String[] strArr) {
-        Py.runMain(CodeLoader.createSimpleBootstrap(new seldavik$py("seldavik$py").getMain()), strArr);
+    public static void main(String[] strArr) throws Exception {
+        Py.runMain(getCodeBootstrap(), strArr);
     }
 
     public static CodeBootstrap getCodeBootstrap() {

@@ -3,7 +3,6 @@ package seldavik;
 import org.python.compiler.APIVersion;
 import org.python.compiler.MTime;
 import org.python.core.CodeBootstrap;
-import org.python.core.CodeLoader;
 import org.python.core.Py;
 import org.python.core.PyCode;
 import org.python.core.PyFloat;
@@ -184,8 +183,8 @@ public class h1d_test$py extends PyFunctionTable implements PyRunnable {
         return moduleCode;
     }
 
-    public static void main(String[] args) {
-        Py.runMain(CodeLoader.createSimpleBootstrap(new h1d_test$py("seldavik/h1d_test$py").getMain()), args);
+    public static void main(String[] args) throws Exception {
+        Py.runMain(getCodeBootstrap(), args);
     }
 
     public static CodeBootstrap getCodeBootstrap() {

@@ -5,7 +5,6 @@ import java.util.Arrays;
 import org.python.compiler.APIVersion;
 import org.python.compiler.MTime;
 import org.python.core.CodeBootstrap;
-import org.python.core.CodeLoader;
 import org.python.core.Py;
 import org.python.core.PyCode;
 import org.python.core.PyFloat;
@@ -96,7 +95,11 @@ public class hplot$py extends PyFunctionTable implements PyRunnable {
             frame.setline(53);
             PyString testTitle = TEST_TITLE;
             frame.setline(54);
-            frame.setlocal("h1", imp.importFrom("seldavik", new String[]{"h1"}, frame, -1)[0]);
+            frame.setlocal("h1d", imp.importFrom("seldavik", new String[]{"h1d"}, frame, -1)[0]);
+            frame.setline(55);
+            frame.setlocal("Color", imp.importFrom("java.awt", new String[]{"Color"}, frame, -1)[0]);
+            frame.setline(55);
+            frame.setlocal("Random", imp.importFrom("java.util", new String[]{"Random"}, frame, -1)[0]);
             frame.setline(56);
             frame.setlocal("c1", frame.getname("hplot").__call__(threadState, SCRIPTING, ONE, TWO));
             frame.setline(57);
@@ -106,9 +109,9 @@ public class hplot$py extends PyFunctionTable implements PyRunnable {
             frame.setline(59);
             frame.setlocal("h2", frame.getname("h1d").__call__(threadState, NAME_HAM2, BINS, RANGE_MIN, RANGE_MAX));
             frame.setline(60);
-            frame.getname("h1").__getattr__("j").__getattr__("setFill").__call__(threadState, ONE);
+            frame.getname("h1").__getattr__("setFill").__call__(threadState, ONE);
             frame.setline(61);
-            frame.getname("h1").__getattr__("j").__getattr__("setColor").__call__(threadState, frame.getname("Color").__getattr__("red"));
+            frame.getname("h1").__getattr__("setColor").__call__(threadState, frame.getname("Color").__getattr__("red"));
             frame.setline(62);
             frame.setlocal("rand", frame.getname("Random").__call__(threadState));
             frame.setline(64);
@@ -132,9 +135,9 @@ public class hplot$py extends PyFunctionTable implements PyRunnable {
 
                 frame.setlocal("i", item);
                 frame.setline(65);
-                frame.getname("h1").__getattr__("j").__getattr__("fill").__call__(threadState, frame.getname("rand").__getattr__("nextGaussian").__call__(threadState));
+                frame.getname("h1").__getattr__("fill").__call__(threadState, frame.getname("rand").__getattr__("nextGaussian").__call__(threadState));
                 frame.setline(66);
-                frame.getname("h2").__getattr__("j").__getattr__("fill").__call__(threadState,
+                frame.getname("h2").__getattr__("fill").__call__(threadState,
                         SCALE._mul(frame.getname("rand").__getattr__("nextGaussian").__call__(threadState)));
             }
         }
@@ -152,7 +155,7 @@ public class hplot$py extends PyFunctionTable implements PyRunnable {
         frame.setline(28);
         frame.setlocal("__del__", new PyFunction(frame.f_globals, Py.EmptyObjects, __del__$4, DEL_DOC));
         frame.setline(33);
-        frame.setlocal("__str__", new PyFunction(frame.f_globals, Py.EmptyObjects, __str__$5, null));
+        frame.setlocal("__str__", new PyFunction(frame.f_globals, Py.EmptyObjects, __str__$5, (PyObject) null));
         frame.setline(36);
         frame.setlocal("__add__", new PyFunction(frame.f_globals, Py.EmptyObjects, __add__$6, ADD_DOC));
         frame.setline(41);
@@ -213,9 +216,9 @@ public class hplot$py extends PyFunctionTable implements PyRunnable {
         frame.setline(42);
         PyString docstring = RANGE_DOC;
         frame.setline(43);
-        frame.getlocal(0).__getattr__("j").__getattr__("setAutoRange").__call__(threadState, ZERO);
+        frame.getlocal(0).__getattr__("setAutoRange").__call__(threadState, ZERO);
         frame.setline(44);
-        frame.getlocal(0).__getattr__("j").__getattr__("setRange").__call__(threadState, frame.getlocal(1), frame.getlocal(2), frame.getlocal(3), frame.getlocal(4));
+        frame.getlocal(0).__getattr__("setRange").__call__(threadState, frame.getlocal(1), frame.getlocal(2), frame.getlocal(3), frame.getlocal(4));
         frame.setline(45);
         PyObject canvas = frame.getlocal(0);
         frame.f_lasti = -1;
@@ -268,7 +271,7 @@ public class hplot$py extends PyFunctionTable implements PyRunnable {
         __init__$2 = Py.newCode(4, new String[]{"self", "title", "n1", "n2"}, filename, "__init__", 18, false, false, self, 2, null, null, 0, 4097);
         show$3 = Py.newCode(1, new String[]{"self"}, filename, "show", 23, false, false, self, 3, null, null, 0, 4097);
         __del__$4 = Py.newCode(1, new String[]{"self"}, filename, "__del__", 28, false, false, self, 4, null, null, 0, 4097);
-        __str__$5 = Py.newCode(2, new String[]{"self", "x"}, filename, "__str__", 33, false, false, self, 5, null, null, 0, 4097);
+        __str__$5 = Py.newCode(1, new String[]{"self"}, filename, "__str__", 33, false, false, self, 5, null, null, 0, 4097);
         __add__$6 = Py.newCode(2, new String[]{"self", "x"}, filename, "__add__", 36, false, false, self, 6, null, null, 0, 4097);
         range$7 = Py.newCode(5, new String[]{"self", "xmin", "xmax", "ymin", "ymax"}, filename, "range", 41, false, false, self, 7, null, null, 0, 4097);
         auto$8 = Py.newCode(1, new String[]{"self"}, filename, "auto", 47, false, false, self, 8, null, null, 0, 4097);
@@ -278,8 +281,8 @@ public class hplot$py extends PyFunctionTable implements PyRunnable {
         return moduleCode;
     }
 
-    public static void main(String[] args) {
-        Py.runMain(CodeLoader.createSimpleBootstrap(new hplot$py("seldavik/hplot$py").getMain()), args);
+    public static void main(String[] args) throws Exception {
+        Py.runMain(getCodeBootstrap(), args);
     }
 
     public static CodeBootstrap getCodeBootstrap() {

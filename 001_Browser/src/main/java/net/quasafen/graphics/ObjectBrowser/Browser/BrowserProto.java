@@ -167,6 +167,7 @@ class BrowserProto extends JPanel {
     
     DocBrowser dbrowser = new DocBrowser(broker, null);
     dbrowser.component().setFont(new Font("SansSerif", Font.PLAIN, 10));
+    dbrowser.component().setPreferredSize(new Dimension(300, 20));
     
     splitPane2.add(pbrowser.component());
     splitPane2.add(dbrowser.component());

@@ -44,4 +44,12 @@ public class ModelContext {
   public ModelNode model() {
     return m_node;
   }
+
+  /** The first model node of the given type in this context's chain, or null. */
+  public ModelNode find(Class type) {
+    ModelContext c = this;
+    while(c.previous() != null) c = c.previous();
+    while(c != null && !type.isInstance(c.model())) c = c.next();
+    return (c != null) ? c.model() : null;
+  }
 }

@@ -1,0 +1,5 @@
+package net.quasafen.graphics.ObjectBrowser.Browser;
+
+public interface PropertyValue {
+  abstract public void print();
+}
