@@ -37,7 +37,7 @@ public class SeldavikTest {
   }
 
   /** The open canvas window with this title, painted; null when there is none. */
-  private static BufferedImage paint(String title) throws Exception {
+  static BufferedImage paint(String title) throws Exception {
     for (Frame f : Frame.getFrames()) {
       if (f.isDisplayable() && title.equals(f.getTitle())) {
         final JFrame frame = (JFrame) f;
@@ -51,7 +51,7 @@ public class SeldavikTest {
   }
 
   /** Whether the top (pad 1) or bottom (pad 2) half of the image has pixels of this colour. */
-  private static boolean shows(BufferedImage image, Color color, boolean top) {
+  static boolean shows(BufferedImage image, Color color, boolean top) {
     int half = image.getHeight() / 2;
     for (int y = top ? 0 : half; y < (top ? half : image.getHeight()); y++) {
       for (int x = 0; x < image.getWidth(); x++) {
@@ -72,14 +72,6 @@ public class SeldavikTest {
     Class.forName("seldavik$py").getMethod("main", String[].class).invoke(null, (Object) new String[0]);
     assertTrue(mainModule().__getattr__("hplot") instanceof PyType);
     assertTrue(mainModule().__getattr__("h1d") instanceof PyType);
-  }
-
-  @Test
-  public void histogramDemoDrawsBothPads() throws Exception {
-    h1d_test$py.main(new String[0]);
-    BufferedImage image = paint("scripting");
-    assertTrue(shows(image, Color.red, true) && shows(image, Color.gray, true) && shows(image, Color.black, true));
-    assertTrue(shows(image, Color.yellow, false) && shows(image, Color.blue, false) && shows(image, Color.red, false));
   }
 
   @Test
