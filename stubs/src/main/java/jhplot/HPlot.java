@@ -8,7 +8,6 @@ import java.awt.GridLayout;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import javax.swing.BorderFactory;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
 
@@ -85,7 +84,6 @@ public class HPlot {
 
     Pad() {
       setBackground(java.awt.Color.white);
-      setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
     }
 
     /** The fixed range, or one that fits all that is drawn: {xmin, xmax, ymin, ymax}. */

@@ -16,17 +16,8 @@ public class DocBrowser implements Browser {
   
   public void selectionChanged(SelectionEvent event) {
     if(event.context() != m_last_context) {
-      ModelContext c = event.context();
-      DocModelNode node = null;
-      
       //look for DocModelNode
-      while(c.previous() != null) c = c.previous();
-      while((c != null) && (node == null)) {
-        try{
-          node = (DocModelNode) c.model();
-        } catch(Exception e){}
-        c = c.next();
-      }
+      DocModelNode node = (DocModelNode) event.context().find(DocModelNode.class);
       if(node != null) {
         m_label.setText(node.getString());
       } else {

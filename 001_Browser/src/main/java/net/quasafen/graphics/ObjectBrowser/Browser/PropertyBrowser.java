@@ -13,7 +13,6 @@ import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableCellRenderer;
 
 public class PropertyBrowser implements Browser {
-  private BrowserBroker m_broker;
   private PropertyModelNode m_model;
   private PropertySorter m_sorter = new PropertyAlphaSort();
   private Hashtable m_renderers = new Hashtable();
@@ -23,7 +22,6 @@ public class PropertyBrowser implements Browser {
   private JPanel m_panel = new JPanel(new BorderLayout());
 
   public PropertyBrowser(BrowserBroker broker, PropertyModelNode model) {
-    m_broker = broker;
     broker.addSelectionListener(this);
     m_renderers.put(IntPropertyValue.class, new IntCellRenderer());
     m_renderers.put(DoublePropertyValue.class, new DoubleCellRenderer());
