@@ -39,7 +39,7 @@ class PropertyAlphaSort implements PropertySorter {
 			    
 	p = 0; m = 0;
 				 
-	while( !sort_strings.get(j).equals((model.propertyGroup(m).getProperty(p)).getName()) && (p<model.propertyGroup(m).getSize()) && (m<model.sizeGroup()) )
+	while( (m<model.sizeGroup()) && ( (p>=model.propertyGroup(m).getSize()) || !sort_strings.get(j).equals((model.propertyGroup(m).getProperty(p)).getName()) || resultGroup.contains(model.propertyGroup(m).getProperty(p)) ) )
 	{
 	  p++;
 					

@@ -14,6 +14,10 @@ public class PropertyGroup {
     m_properties.addElement(property);
   }
 
+  public boolean contains(Property property) {
+    return m_properties.contains(property);
+  }
+
   public int getSize() {
     return m_properties.size();
   }

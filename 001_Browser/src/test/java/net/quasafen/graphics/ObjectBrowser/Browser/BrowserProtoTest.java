@@ -1,6 +1,7 @@
 package net.quasafen.graphics.ObjectBrowser.Browser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -75,5 +76,25 @@ public class BrowserProtoTest {
     assertEquals(Arrays.asList("(a0,z0)", "Appearance", "Behaviour ", "Drift Hits", "ID", "P(fit)",
         "Partitions", "Planar Hits", "pt", "pt", "Type"), shown(0));
     assertEquals("16", shown(1).get(4));
+  }
+
+  @Test
+  public void theAlphabeticOrderKeepsEachPropertyOnceAndSkipsEmptyGroups() {
+    PropertyGroup empty = new PropertyGroup("empty"), group = new PropertyGroup("group");
+    Property pt1 = new Property(group, "pt", new DoublePropertyValue(1.0));
+    Property pt2 = new Property(group, "pt", new DoublePropertyValue(2.0));
+    Property id = new Property(group, "ID", new IntPropertyValue(16));
+    group.addProperty(pt1);
+    group.addProperty(id);
+    group.addProperty(pt2);
+    PropertyModelNode model = new PropertyModelNode();
+    model.addGroup(empty);
+    model.addGroup(group);
+
+    PropertyGroup sorted = new PropertyAlphaSort().sort(model).propertyGroup(0);
+    assertEquals(3, sorted.getSize());
+    assertSame(id, sorted.getProperty(0));
+    assertSame(pt1, sorted.getProperty(1));
+    assertSame(pt2, sorted.getProperty(2));
   }
 }
