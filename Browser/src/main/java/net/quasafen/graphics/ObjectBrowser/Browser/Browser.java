@@ -1,5 +1,5 @@
 package net.quasafen.graphics.ObjectBrowser.Browser;
 
-abstract interface Browser {
+interface Browser {
   void selectionChanged(SelectionEvent event);
 }

@@ -4,7 +4,7 @@ import java.awt.Component;
 
 import javax.swing.JTable;
 
-abstract interface CellRenderer {
-  abstract public Component getTableCellRendererComponent(JTable table, Object value,
+interface CellRenderer {
+  public Component getTableCellRendererComponent(JTable table, Object value,
       boolean isSelected, boolean hasFocus, int row, int column);
 }

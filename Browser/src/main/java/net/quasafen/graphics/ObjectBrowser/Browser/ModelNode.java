@@ -1,6 +1,6 @@
 package net.quasafen.graphics.ObjectBrowser.Browser;
 
-abstract interface ModelNode {
-  abstract public void associate(ModelContext cont);
-  abstract public ModelContext context();
+interface ModelNode {
+  public void associate(ModelContext cont);
+  public ModelContext context();
 }

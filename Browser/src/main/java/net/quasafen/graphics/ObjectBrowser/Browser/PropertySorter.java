@@ -1,5 +1,5 @@
 package net.quasafen.graphics.ObjectBrowser.Browser;
 
 interface PropertySorter {
-  abstract public PropertyModelNode sort(PropertyModelNode model);
+  public PropertyModelNode sort(PropertyModelNode model);
 }

@@ -1,5 +1,5 @@
 package net.quasafen.graphics.ObjectBrowser.Browser;
 
 public interface PropertyValue {
-  abstract public void print();
+  public void print();
 }
