@@ -15,9 +15,9 @@ import org.python.core.imp;
 @APIVersion(33)
 @MTime(1312335454000L)
 public class seldavik$py extends PyFunctionTable implements PyRunnable {
-    static seldavik$py instance;
+    static seldavik$py self;
 
-    static PyString filename;
+    static PyString SOURCE_PATH;
 
     static PyCode moduleCode;
 
@@ -30,28 +30,28 @@ public class seldavik$py extends PyFunctionTable implements PyRunnable {
         return Py.None;
     }
 
-    public seldavik$py(String string) {
-        instance = this;
-        filename = PyString.fromInterned("/home/devuser/work/workspace/jhepwork/jehep/macros/seldavik/__init__.py");
-        moduleCode = Py.newCode(0, new String[0], string, "<module>", 0, false, false, instance, 0, null, null, 0, 4096);
+    public seldavik$py(String filename) {
+        self = this;
+        SOURCE_PATH = PyString.fromInterned("/home/devuser/work/workspace/jhepwork/jehep/macros/seldavik/__init__.py");
+        moduleCode = Py.newCode(0, new String[0], filename, "<module>", 0, false, false, self, 0, null, null, 0, 4096);
     }
 
     public PyCode getMain() {
         return moduleCode;
     }
 
-    public static void main(String[] strArr) throws Exception {
-        Py.runMain(getCodeBootstrap(), strArr);
+    public static void main(String[] args) throws Exception {
+        Py.runMain(getCodeBootstrap(), args);
     }
 
     public static CodeBootstrap getCodeBootstrap() {
         return PyRunnableBootstrap.getFilenameConstructorReflectionBootstrap(seldavik$py.class);
     }
 
-    public PyObject call_function(int i, PyFrame pyFrame, ThreadState threadState) {
-        switch (i) {
+    public PyObject call_function(int index, PyFrame frame, ThreadState threadState) {
+        switch (index) {
             case 0:
-                return module(pyFrame, threadState);
+                return module(frame, threadState);
             default:
                 return null;
         }
