@@ -38,7 +38,6 @@ public class h1d$py extends PyFunctionTable implements PyRunnable {
 
     public PyObject moduleCode(PyFrame frame, ThreadState threadState) {
         frame.setline(1);
-        PyString docstring = DOC;
         frame.setline(3);
         frame.setlocal("H1D", imp.importFrom("jhplot", new String[]{"H1D"}, frame, -1)[0]);
         frame.setline(5);
@@ -62,7 +61,6 @@ public class h1d$py extends PyFunctionTable implements PyRunnable {
 
     public PyObject __add__$2(PyFrame frame, ThreadState threadState) {
         frame.setline(7);
-        PyString docstring = ADD_DOC;
         frame.setline(8);
         frame.setlocal(2, frame.getglobal("h1d").__call__(threadState,
                 frame.getlocal(0).__getattr__("getTitle").__call__(threadState), frame.getlocal(0).__getattr__("getBins").__call__(threadState),
@@ -89,7 +87,6 @@ public class h1d$py extends PyFunctionTable implements PyRunnable {
 
     public PyObject __sub__$3(PyFrame frame, ThreadState threadState) {
         frame.setline(14);
-        PyString docstring = SUB_DOC;
         frame.setline(15);
         PyObject result = frame.getlocal(0)._add(frame.getlocal(1)._mul(MINUS_ONE));
         frame.f_lasti = -1;
@@ -98,7 +95,6 @@ public class h1d$py extends PyFunctionTable implements PyRunnable {
 
     public PyObject __mul__$4(PyFrame frame, ThreadState threadState) {
         frame.setline(18);
-        PyString docstring = MUL_DOC;
         frame.setline(19);
         frame.setlocal(2, frame.getglobal("h1d").__call__(threadState,
                 frame.getlocal(0).__getattr__("getTitle").__call__(threadState), frame.getlocal(0).__getattr__("getBins").__call__(threadState),

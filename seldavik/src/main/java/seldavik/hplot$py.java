@@ -74,8 +74,6 @@ public class hplot$py extends PyFunctionTable implements PyRunnable {
         frame.setlocal("H1D", imported[1]);
         frame.setlocal("P1D", imported[2]);
         frame.setline(9);
-        // module docstring
-        PyString docstring = DOC;
         frame.setline(11);
         frame.setlocal("__author__", AUTHOR_NAME);
         frame.setline(12);
@@ -93,7 +91,6 @@ public class hplot$py extends PyFunctionTable implements PyRunnable {
         PyObject isMain = frame.getname("__name__")._eq(MAIN_NAME);
         if (isMain.__nonzero__()) {
             frame.setline(53);
-            PyString testTitle = TEST_TITLE;
             frame.setline(54);
             frame.setlocal("h1d", imp.importFrom("seldavik", new String[]{"h1d"}, frame, -1)[0]);
             frame.setline(55);
@@ -167,7 +164,6 @@ public class hplot$py extends PyFunctionTable implements PyRunnable {
 
     public PyObject __init__$2(PyFrame frame, ThreadState threadState) {
         frame.setline(19);
-        PyString docstring = INIT_DOC;
         frame.setline(21);
         frame.getglobal("HPlot").__getattr__("__init__").__call__(threadState, new PyObject[]{frame.getlocal(0), frame.getlocal(1), CANVAS_WIDTH, CANVAS_HEIGHT, frame.getlocal(2), frame.getlocal(3)});
         frame.f_lasti = -1;
@@ -176,7 +172,6 @@ public class hplot$py extends PyFunctionTable implements PyRunnable {
 
     public PyObject show$3(PyFrame frame, ThreadState threadState) {
         frame.setline(24);
-        PyString docstring = SHOW_DOC;
         frame.setline(25);
         frame.getlocal(0).__getattr__("visible").__call__(threadState);
         frame.setline(26);
@@ -187,7 +182,6 @@ public class hplot$py extends PyFunctionTable implements PyRunnable {
 
     public PyObject __del__$4(PyFrame frame, ThreadState threadState) {
         frame.setline(29);
-        PyString docstring = DEL_DOC;
         frame.setline(30);
         frame.getlocal(0).__getattr__("close").__call__(threadState);
         frame.f_lasti = -1;
@@ -203,7 +197,6 @@ public class hplot$py extends PyFunctionTable implements PyRunnable {
 
     public PyObject __add__$6(PyFrame frame, ThreadState threadState) {
         frame.setline(37);
-        PyString docstring = ADD_DOC;
         frame.setline(38);
         frame.getlocal(0).__getattr__("draw").__call__(threadState, frame.getlocal(1));
         frame.setline(39);
@@ -214,7 +207,6 @@ public class hplot$py extends PyFunctionTable implements PyRunnable {
 
     public PyObject range$7(PyFrame frame, ThreadState threadState) {
         frame.setline(42);
-        PyString docstring = RANGE_DOC;
         frame.setline(43);
         frame.getlocal(0).__getattr__("setAutoRange").__call__(threadState, ZERO);
         frame.setline(44);
@@ -227,7 +219,6 @@ public class hplot$py extends PyFunctionTable implements PyRunnable {
 
     public PyObject auto$8(PyFrame frame, ThreadState threadState) {
         frame.setline(48);
-        PyString docstring = AUTO_DOC;
         frame.setline(49);
         frame.getlocal(0).__getattr__("setAutoRange").__call__(threadState, ONE);
         frame.f_lasti = -1;
